@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraftforge.common.capabilities;
+
+public interface ForgeCapabilities {
+    Capability<net.minecraftforge.items.IItemHandler> ITEM_HANDLER = new Capability<>();
+}
