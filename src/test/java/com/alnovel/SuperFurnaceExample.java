@@ -47,13 +47,13 @@ public class SuperFurnaceExample {
         return stacks.stream().filter(s -> s.m_150930_(Items.f_42415_)).mapToInt(ItemStack::m_41613_).sum();
     }
 
-    public static void main(String[] args) { new SuperFurnaceExample().run(args.length > 0 ? Integer.parseInt(args[0]) : 5); }
+    public static void main(String[] args) { new SuperFurnaceExample().run(args.length > 0 ? Integer.parseInt(args[0]) : AlnoVelBlockEntity.COAL_COST); }
 
     void run(int coal) {
         System.out.println("Building Blocks tab: "
                 + tab(CreativeModeTabs.f_256788_).contains(AlnoVelMod.SUPER_FURNACE_ITEM.get()));
         System.out.println("Right-click: " + use(level, InteractionHand.MAIN_HAND, new ItemStack(Items.f_42413_, coal)));
-        tick(level, 200);
+        tick(level, AlnoVelBlockEntity.TOTAL_TICKS);
         System.out.println("Messages: " + player.messages + "\nCoal left: " + slots.get(0).m_41613_()
                 + "\nDiamonds: " + diamonds(slots) + "\nAbove the furnace: " + diamonds(level.itemsAt(pos.m_7494_())));
     }
