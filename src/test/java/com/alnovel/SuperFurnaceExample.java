@@ -54,7 +54,8 @@ public class SuperFurnaceExample {
                 + tab(CreativeModeTabs.f_256788_).contains(AlnoVelMod.SUPER_FURNACE_ITEM.get()));
         System.out.println("Right-click: " + use(level, InteractionHand.MAIN_HAND, new ItemStack(Items.f_42413_, coal)));
         tick(level, AlnoVelBlockEntity.TOTAL_TICKS);
-        System.out.println("Messages: " + player.messages + "\nCoal left: " + slots.get(0).m_41613_()
+        System.out.println("Messages: " + player.messages
+                + "\nCoal left: " + (slots.get(0).m_150930_(Items.f_42413_) ? slots.get(0).m_41613_() : 0)
                 + "\nDiamonds: " + diamonds(slots) + "\nAbove the furnace: " + diamonds(level.itemsAt(pos.m_7494_())));
     }
 }
